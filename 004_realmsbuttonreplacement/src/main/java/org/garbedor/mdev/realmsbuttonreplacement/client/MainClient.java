@@ -7,5 +7,6 @@ import net.fabricmc.api.Environment;
 @Environment(EnvType.CLIENT)
 public class MainClient implements ClientModInitializer {
 	public void onInitializeClient() {
+		RealmsButtonConfig.load();
 	}
 }

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Scoreboard.
+package net.minecraft;
+
+public class class_269 {
+}
