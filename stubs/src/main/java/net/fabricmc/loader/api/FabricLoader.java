@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 public final class FabricLoader {
@@ -31,6 +32,7 @@ public final class FabricLoader {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        mods.sort(Comparator.comparing(mod -> mod.get("id").getAsString()));
     }
 
     public static FabricLoader getInstance() {

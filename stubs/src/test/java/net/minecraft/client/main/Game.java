@@ -18,26 +18,29 @@ public final class Game {
     }
 
     /** Plays the commands and returns what the game printed meanwhile. */
-    public static synchronized String play(String... commands) {
+    public static String play(String... commands) {
+        if (started == null) {
+            try (Stream<Path> files = Files.exists(Path.of("config")) ? Files.walk(Path.of("config")) : Stream.empty()) {
+                files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            started = printed(Main::start);
+        }
+        return printed(() -> {
+            for (String command : commands) {
+                Main.execute(command);
+            }
+        });
+    }
+
+    /** What the game printed while the action ran. */
+    public static String printed(Runnable action) {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            if (started == null) {
-                if (Files.isDirectory(Path.of("config"))) {
-                    try (Stream<Path> files = Files.walk(Path.of("config"))) {
-                        files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
-                    }
-                }
-                Main.start();
-                started = printed.toString();
-                printed.reset();
-            }
-            for (String command : commands) {
-                Main.execute(command);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            action.run();
         } finally {
             System.setOut(out);
         }
