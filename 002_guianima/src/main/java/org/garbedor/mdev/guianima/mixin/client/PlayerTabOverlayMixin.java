@@ -9,6 +9,7 @@ import net.minecraft.class_355;
 
 import org.garbedor.mdev.guianima.client.animation.GuiAnimator;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -17,6 +18,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Environment(EnvType.CLIENT)
 @Mixin(class_355.class)
 public abstract class PlayerTabOverlayMixin {
+	@Shadow
+	private boolean field_2158;
+
 	@Unique
 	private long guianima$openedAtNanos;
 
@@ -25,7 +29,7 @@ public abstract class PlayerTabOverlayMixin {
 
 	@Inject(method = "method_1921", at = @At("HEAD"))
 	private void guianima$startTabListAnimation(boolean visible, CallbackInfo ci) {
-		if (visible) {
+		if (visible && !this.field_2158) {
 			this.guianima$openedAtNanos = GuiAnimator.now();
 		}
 	}
