@@ -91,8 +91,8 @@ public abstract class DisconnectedScreenMixin extends class_437 {
                 ReconnectManager.automaticAttempts() + 1,
                 config.autoReconnectMaxAttempts
         );
-        graphics.method_27534(this.field_22793, countdown, this.field_22789 / 2, Math.min(this.field_22790 - 55, this.field_22790 / 2 + 86), 0xFFFFFF);
-        graphics.method_27534(this.field_22793, attempts, this.field_22789 / 2, Math.min(this.field_22790 - 43, this.field_22790 / 2 + 98), 0xA0A0A0);
+        graphics.method_27534(this.field_22793, countdown, this.field_22789 / 2, Math.min(this.field_22790 - 55, this.field_22790 / 2 + 86), 0xFFFFFFFF);
+        graphics.method_27534(this.field_22793, attempts, this.field_22789 / 2, Math.min(this.field_22790 - 43, this.field_22790 / 2 + 98), 0xFFA0A0A0);
     }
 
     @Override
