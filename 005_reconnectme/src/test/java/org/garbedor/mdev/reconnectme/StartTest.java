@@ -10,6 +10,7 @@ import net.minecraft.client.main.Game;
 import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.MixinEnvironment;
 
 /** The start with all five mods, as a player's game has them. */
 class StartTest {
@@ -22,6 +23,8 @@ class StartTest {
             assertTrue(Files.exists(Path.of("config", config)), config);
         }
         assertTrue(Game.play("title", "frame").contains("button [Favorite Server]"));
+        // every mixin's target loaded: one that does not apply stops the game
+        MixinEnvironment.getCurrentEnvironment().audit();
     }
 
     @Test
