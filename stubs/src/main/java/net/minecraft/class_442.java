@@ -15,6 +15,7 @@ public class class_442 extends class_437 {
         });
     }
 
+    // Declared here as in the game, where title-screen mixins hook the frame
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         super.method_25394(context, mouseX, mouseY, delta);
