@@ -37,16 +37,11 @@ public class class_332 {
     }
 
     public void method_51433(class_327 textRenderer, String text, int x, int y, int color, boolean shadow) {
-        // Since 1.21.6 colours are ARGB: text whose alpha is 0 is not drawn
-        if (color >>> 24 != 0) {
-            print("text \"" + text + "\" at " + at(x, y), color);
-        }
+        printText("\"" + text + "\" at " + at(x, y), color);
     }
 
     public void method_27534(class_327 textRenderer, class_2561 text, int centerX, int y, int color) {
-        if (color >>> 24 != 0) {
-            print("text \"" + text.getString() + "\" centred at " + at(centerX, y), color);
-        }
+        printText("\"" + text.getString() + "\" centred at " + at(centerX, y), color);
     }
 
     public void method_71048() {
@@ -61,6 +56,13 @@ public class class_332 {
     private String at(float x, float y) {
         Vector2f position = matrices.transformPosition(x, y, new Vector2f());
         return String.format(Locale.ROOT, "(%.1f, %.1f)", position.x, position.y);
+    }
+
+    private static void printText(String drawn, int color) {
+        // Since 1.21.6 colours are ARGB: text whose alpha is 0 is not drawn
+        if (color >>> 24 != 0) {
+            print("text " + drawn, color);
+        }
     }
 
     private static void print(String drawn, int color) {

@@ -7,7 +7,6 @@ import me.shedaniel.clothconfig2.api.AbstractConfigListEntry;
 import me.shedaniel.clothconfig2.api.ConfigCategory;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
-import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
 public class ClothConfigScreen extends class_437 {
@@ -24,13 +23,12 @@ public class ClothConfigScreen extends class_437 {
 
     @Override
     protected void method_25426() {
-        method_37063(class_4185.method_46430(class_2561.method_43470("Cancel"), button -> field_22787.method_1507(parent))
-                .method_46434(field_22789 / 2 - 154, field_22790 - 26, 150, 20).method_46431());
-        method_37063(class_4185.method_46430(class_2561.method_43470("Save"), button -> {
+        button(class_2561.method_43470("Cancel"), field_22789 / 2 - 154, field_22790 - 26, 150, button -> field_22787.method_1507(parent));
+        button(class_2561.method_43470("Save"), field_22789 / 2 + 4, field_22790 - 26, 150, button -> {
             categories.forEach(category -> category.entries.forEach(AbstractConfigListEntry::save));
             savingRunnable.run();
             field_22787.method_1507(parent);
-        }).method_46434(field_22789 / 2 + 4, field_22790 - 26, 150, 20).method_46431());
+        });
     }
 
     @Override
