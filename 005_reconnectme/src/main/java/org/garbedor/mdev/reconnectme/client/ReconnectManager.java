@@ -11,7 +11,6 @@ import net.minecraft.class_442;
 import net.minecraft.class_500;
 import net.minecraft.class_639;
 import net.minecraft.class_642;
-import net.minecraft.class_9112;
 
 @Environment(EnvType.CLIENT)
 public final class ReconnectManager {
@@ -96,7 +95,7 @@ public final class ReconnectManager {
         }
 
         class_437 parent = new class_500(new class_442());
-        class_412.method_36877(parent, client, address, serverData, false, (class_9112) null);
+        class_412.method_36877(parent, client, address, serverData, false, null);
     }
 
     public static void reconnectWithOptionalConfirmation(class_310 client, class_437 currentScreen) {

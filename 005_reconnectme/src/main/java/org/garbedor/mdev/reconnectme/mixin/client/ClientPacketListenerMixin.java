@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_634.class)
 public class ClientPacketListenerMixin {
     @Inject(method = "<init>", at = @At("TAIL"))
-    private void reconnectme$rememberServer(class_310 minecraft, class_2535 connection, class_8675 cookie, CallbackInfo ci) {
-        ReconnectManager.remember(cookie.comp_1616());
+    private void reconnectme$rememberServer(class_310 minecraft, class_2535 connection, class_8675 connectionState, CallbackInfo ci) {
+        ReconnectManager.remember(connectionState.comp_1616());
     }
 }
