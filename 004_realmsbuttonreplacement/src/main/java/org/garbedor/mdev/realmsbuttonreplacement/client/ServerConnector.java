@@ -40,8 +40,7 @@ public final class ServerConnector {
 
     private static void connect(class_437 parent, RealmsButtonConfig config, String address) {
         class_310 client = class_310.method_1551();
-        class_642.class_8678 serverType = class_642.class_8678.field_45611;
-        class_642 serverInfo = new class_642(getServerName(config, address), address, serverType);
+        class_642 serverInfo = new class_642(getServerName(config, address), address, class_642.class_8678.field_45611);
         class_412.method_36877(parent, client, class_639.method_2950(address), serverInfo, false, null);
     }
 

@@ -51,7 +51,7 @@ public abstract class TitleScreenMixin extends class_437 {
             }
 
             class_4185 replacement = class_4185.method_46430(class_2561.method_43470(realmsbuttonreplacement$getButtonText(config)), widget ->
-                            ServerConnector.handleButtonPress(TitleScreenMixin.this))
+                            ServerConnector.handleButtonPress(this))
                     .method_46434(button.method_46426(), button.method_46427(), button.method_25368(), button.method_25364())
                     .method_46431();
             replacement.field_22763 = button.field_22763;
@@ -66,7 +66,7 @@ public abstract class TitleScreenMixin extends class_437 {
 
     private static boolean realmsbuttonreplacement$isRealmsButton(class_4185 button) {
         class_7417 content = button.method_25369().method_10851();
-        if ((Object) content instanceof class_2588 translatable && "menu.online".equals(translatable.method_11022())) {
+        if (content instanceof class_2588 translatable && "menu.online".equals(translatable.method_11022())) {
             return true;
         }
         return "Minecraft Realms".equals(button.method_25369().getString());
