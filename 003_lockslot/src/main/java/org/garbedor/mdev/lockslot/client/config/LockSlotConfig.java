@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_1661;
 
 @Environment(EnvType.CLIENT)
 public class LockSlotConfig {
@@ -19,7 +20,7 @@ public class LockSlotConfig {
     private static final Path CONFIG_PATH = FabricLoader.getInstance().getConfigDir().resolve("lockslot.json");
 
     public boolean enabled = true;
-    public boolean[] lockedSlots = new boolean[9];
+    public boolean[] lockedSlots = new boolean[class_1661.method_7368()];
 
     public boolean protectDropKey = true;
     public boolean protectOffhandSwap = true;
@@ -97,8 +98,8 @@ public class LockSlotConfig {
             indicatorCorner = IndicatorCorner.TOP_RIGHT;
         }
 
-        if (lockedSlots == null || lockedSlots.length != 9) {
-            boolean[] fixed = new boolean[9];
+        if (lockedSlots == null || lockedSlots.length != class_1661.method_7368()) {
+            boolean[] fixed = new boolean[class_1661.method_7368()];
             if (lockedSlots != null) {
                 System.arraycopy(lockedSlots, 0, fixed, 0, Math.min(lockedSlots.length, fixed.length));
             }

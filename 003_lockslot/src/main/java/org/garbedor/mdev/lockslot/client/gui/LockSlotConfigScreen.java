@@ -6,6 +6,7 @@ import me.shedaniel.clothconfig2.api.ConfigEntryBuilder;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.minecraft.class_1661;
 import net.minecraft.class_2561;
 import net.minecraft.class_437;
 
@@ -58,7 +59,7 @@ public final class LockSlotConfigScreen {
                 .build());
 
         ConfigCategory slots = builder.getOrCreateCategory(class_2561.method_43471("category.lockslot.slots"));
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < class_1661.method_7368(); i++) {
             final int slot = i;
             slots.addEntry(entries.startBooleanToggle(class_2561.method_43469("option.lockslot.slot", i + 1), config.lockedSlots[i])
                     .setDefaultValue(false)

@@ -3,6 +3,7 @@ package org.garbedor.mdev.lockslot.client.mixin;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1657;
+import net.minecraft.class_1661;
 import net.minecraft.class_1703;
 import net.minecraft.class_1713;
 import net.minecraft.class_1735;
@@ -46,7 +47,7 @@ public class ClientPlayerInteractionManagerMixin {
     }
 
     private static boolean shouldBlockSwap(int clickedHotbarSlot, int button) {
-        if (button >= 0 && button < 9) {
+        if (button >= 0 && button < class_1661.method_7368()) {
             return LockSlotClient.isHotbarSlotLocked(button)
                     || (clickedHotbarSlot >= 0 && LockSlotClient.isHotbarSlotLocked(clickedHotbarSlot));
         }
